@@ -3,10 +3,13 @@ package com.jalberel.moodwallpapers;
 import android.app.Application;
 import android.graphics.Color;
 
-import com.a.a.b.c.b;
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 /**
  * Application subclass that owns the single image loader; other activities reach it by casting
@@ -20,7 +23,7 @@ public class Global extends Application {
     private float shadowRadius = 100;
     private int cacheMode = 0;
 
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
 
     /**
      * Configures the shared loader with a 50 MB limit (50 * 1024 * 1024 = 52,428,800 bytes) and
@@ -28,37 +31,37 @@ public class Global extends Application {
      */
     private void initImageLoader() {
 
-        com.a.a.b.h config = new com.a.a.b.j(this)
-                .a(8)
-                .a()
-                .a(new com.a.a.a.a.b.c())
-                .b(50 * 1024 * 1024) // 50 Mb
-                .a(com.a.a.b.a.h.LIFO).b()
-                .c();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
+                .threadPoolSize(8)
+                .denyCacheImageMultipleSizesInMemory()
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .diskCacheSize(50 * 1024 * 1024) // 50 Mb
+                .tasksProcessingOrder(QueueProcessingType.LIFO).writeDebugLogs()
+                .build();
         // Initialize the image loader with the configuration.
-        imageLoader = g_2.a();
-        imageLoader.a(config);
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(config);
 
     }
 
     /**
      * Builds a fresh options object on every call; callers pass it to the loader per request.
      */
-    public d_2 createDisplayOptions() {
+    public DisplayImageOptions createDisplayOptions() {
 
-        return new f_2()
-                .a(new b(250))
-                .a(true)
-                .b(true)
-                .a(com.a.a.b.a.e.EXACTLY)
-                .c(true)
-                .a();
+        return new DisplayImageOptions.Builder()
+                .displayer(new FadeInBitmapDisplayer(250))
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.EXACTLY)
+                .considerExifParams(true)
+                .build();
     }
 
     /**
      * Null until onCreate has run initImageLoader.
      */
-    public g_2 getImageLoader() {
+    public ImageLoader getImageLoader() {
         return imageLoader;
     }
 

@@ -1,13 +1,13 @@
 package com.jalberel.moodwallpapers;
 
 import android.os.Bundle;
-import android.support.v4.a.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-public class ImageFragment extends l{
+public class ImageFragment extends Fragment{
 	
 	static ImageFragment newInstance(int position)
 	{
@@ -16,16 +16,16 @@ public class ImageFragment extends l{
 		// The position is stored under "position", and the view code reads it back with that same
 		// key.
 		bundle.putInt("position", position);
-		imageFragment.b(bundle);
+		imageFragment.setArguments(bundle);
 		return imageFragment;
 	}
 	
-	public View a(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+	public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
 	{
 		View view = layoutinflater.inflate(R.layout.swipe_fragment, viewgroup, false);
 		ImageView imageView = (ImageView)view.findViewById(R.id.imageView);
 		// An out-of-range position throws here.
-		imageView.setImageResource(ImagesActivity.images.get(b().getInt("position")).intValue());
+		imageView.setImageResource(ImagesActivity.images.get(getArguments().getInt("position")).intValue());
 		return view;
 	}
 

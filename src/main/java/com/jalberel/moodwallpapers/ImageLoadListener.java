@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
-import com.a.a.b.a.b;
-import com.a.a.b.f.a;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
-class ImageLoadListener implements a{
+class ImageLoadListener implements ImageLoadingListener{
 	final ShareActivity activity;
 	
 	ImageLoadListener(ShareActivity activity)
@@ -15,7 +15,7 @@ class ImageLoadListener implements a{
 		this.activity=activity;
 	}
 	
-    public void a(String s, View view)
+    public void onLoadingStarted(String s, View view)
     {
         Log.e("started", "started");
     }
@@ -24,18 +24,18 @@ class ImageLoadListener implements a{
      * Only the overload that receives a Bitmap touches the UI, showing it in the preview; the
      * others only log.
      */
-    public void a(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String s, View view, Bitmap bitmap)
     {
-        activity.previewImage.setImageBitmap(bitmap);
+        activity.imageView.setImageBitmap(bitmap);
         Log.e("complete", "complete");
     }
 
-    public void a(String s, View view, b reason)
+    public void onLoadingFailed(String s, View view, FailReason reason)
     {
         Log.e("failed", "failed");
     }
 
-    public void b(String s, View view)
+    public void onLoadingCancelled(String s, View view)
     {
         Log.e("caceled", "caceled");
     }

@@ -1,22 +1,22 @@
 package com.jalberel.moodwallpapers;
 
-import android.support.v4.a.ab;
-import android.support.v4.a.l;
-import android.support.v4.a.t;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
-public class ImagePagerAdapter extends ab{
+public class ImagePagerAdapter extends FragmentPagerAdapter{
 
-	public ImagePagerAdapter(t fragmentManager) {
+	public ImagePagerAdapter(FragmentManager fragmentManager) {
 		super(fragmentManager);
 	}
 
-	public l a(int position) {
+	public Fragment getItem(int position) {
         new ImageFragment();
         // Positions index into ImagesActivity.images, so maxImageIndex must not exceed its size.
         return ImageFragment.newInstance(position);
 	}
 
-	public int b() {
+	public int getCount() {
 		return ImagesActivity.maxImageIndex;
 	}
 

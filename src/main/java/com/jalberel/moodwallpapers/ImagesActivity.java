@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jalberel.moodwallpapers.helper.ImageHelper;
+import com.jalberel.moodwallpapers.wallpaper.ImageHelper;
 import com.jalberel.moodwallpapers.transformer.PageTransformer;
 
 import java.lang.reflect.Field;
@@ -22,13 +22,13 @@ import java.util.List;
  * Pager screen over a fixed list of drawable resource ids, with the scroll speed, share and
  * wallpaper actions wired up in onCreate.
  */
-public class ImagesActivity extends android.support.v4.a.o {
+public class ImagesActivity extends android.support.v4.app.FragmentActivity {
 
     /**
      * Filled once in the static block; the order of adds is the page order, so a page position
      * maps directly to an index here.
      */
-    final static List images = new ArrayList();
+    final static List<Integer> images = new ArrayList();
     /**
      * Computed from the list size after all adds, so with 80 entries it is 79; adding or removing
      * a drawable shifts it automatically.
@@ -160,16 +160,16 @@ public class ImagesActivity extends android.support.v4.a.o {
         // Relies on StartActivity having stored a context; showInterstitial catches and logs any
         // failure, so this never stops the screen from opening.
         StartActivity.showInterstitial();
-        // f() is passed as the adapter's manager argument; its behaviour comes from the base
+        // getSupportFragmentManager() is passed as the adapter's manager argument; its behaviour comes from the base
         // class.
-        adapter = new ImagePagerAdapter(f());
+        adapter = new ImagePagerAdapter(getSupportFragmentManager());
         pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(adapter);
         pager.setPageTransformer(true, new PageTransformer());
         // Swap the pager's internal scroller to control the page scroll speed
         try {
             final Field mScroller;
-            mScroller = ViewPager.class.getDeclaredField("m");
+            mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             final FixedSpeedScroller scroller = new FixedSpeedScroller(pager.getContext());
             mScroller.set(pager, scroller);

@@ -1,6 +1,6 @@
 package com.jalberel.moodwallpapers;
 
-class InterstitialCloseListener extends com.google.android.gms.ads.a_2 {
+class InterstitialCloseListener extends com.google.android.gms.ads.AdListener {
 	
 	final StartActivity activity;
 	
@@ -10,9 +10,9 @@ class InterstitialCloseListener extends com.google.android.gms.ads.a_2 {
 	    activity = startactivity;
 	}
 	
-	public void b()
+	public void onAdClosed()
 	{
-		// Each call to b() makes the activity load another ad.
+		// Each call to onAdClosed() makes the activity load another ad.
 		activity.loadAd();
 	}
 }

@@ -1,6 +1,6 @@
 package com.jalberel.moodwallpapers;
 
-import android.support.v4.view.cv;
+import android.support.v4.view.ViewPager;
 
 import com.jalberel.moodwallpapers.transformer.CameraRotateTransformer;
 import com.jalberel.moodwallpapers.transformer.CustomTransformer;
@@ -14,9 +14,9 @@ import com.jalberel.moodwallpapers.transformer.ZoomRightTransformer;
 import java.util.Random;
 
 /**
- * Every call to a(int) replaces the pager's transformer with a freshly chosen random one.
+ * Every call to onPageSelected replaces the pager's transformer with a freshly chosen random one.
  */
-class PageChangeListener implements cv{
+class PageChangeListener implements ViewPager.OnPageChangeListener{
 
 	final ImagesActivity activity;
 	
@@ -28,33 +28,33 @@ class PageChangeListener implements cv{
 	/**
 	 * Left empty; only the single-argument callback reacts.
 	 */
-	public void a(int position, float positionOffset, int positionOffsetPixels) {}
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
 
 	// Switch to a randomly chosen page transition
-	public void a(int position)
+	public void onPageSelected(int position)
 	{
 		// nextInt(8) yields 0 to 7, so choice is 1 to 8 and each value has one branch; adding a
 		// transformer means raising the bound.
 		int choice = (new Random()).nextInt(8) + 1;
 		if(choice == 1)
-			activity.pager.a(true, new PageTransformer());
+			activity.pager.setPageTransformer(true, new PageTransformer());
 		if(choice == 2)
-			activity.pager.a(true, new ZoomLeftTransformer());
+			activity.pager.setPageTransformer(true, new ZoomLeftTransformer());
 		if(choice == 3)
-			activity.pager.a(true, new ZoomRightTransformer());
+			activity.pager.setPageTransformer(true, new ZoomRightTransformer());
 		if(choice == 4)
-			activity.pager.a(true, new StretchTransformer());
+			activity.pager.setPageTransformer(true, new StretchTransformer());
 		if(choice == 5)
-			activity.pager.a(true, new RotateYTransformer());
+			activity.pager.setPageTransformer(true, new RotateYTransformer());
 		if(choice == 6)
-			activity.pager.a(true, new ZoomFadeTransformer());
+			activity.pager.setPageTransformer(true, new ZoomFadeTransformer());
 		if(choice == 7)
-			activity.pager.a(true, new CustomTransformer());
+			activity.pager.setPageTransformer(true, new CustomTransformer());
 		if(choice == 8)
-			activity.pager.a(true, new CameraRotateTransformer());
+			activity.pager.setPageTransformer(true, new CameraRotateTransformer());
 	}
 
-	public void b(int state) {}
+	public void onPageScrollStateChanged(int state) {}
 
 }

@@ -250,7 +250,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
         this.facebookButton = (ImageView) this.findViewById(R.id.facebook);
         this.imageView = (ImageView) this.findViewById(R.id.image);
         ((Global) this.getApplicationContext())
-                .getImageLoader().a(
+                .getImageLoader().displayImage(
                 "file://" + savedImagePath, this.imageView, ((Global) this
                         .getApplicationContext()).createDisplayOptions(),
                 new ImageLoadListener(this));

@@ -2,7 +2,7 @@ package com.jalberel.moodwallpapers;
 
 import android.content.Intent;
 
-class SplashAdListener extends com.google.android.gms.ads.a_2
+class SplashAdListener extends com.google.android.gms.ads.AdListener
 {
 	final SplashScreen screen;
 	
@@ -12,7 +12,7 @@ class SplashAdListener extends com.google.android.gms.ads.a_2
 		screen = splashscreen;
 	}
 	
-	public void a()
+	public void onAdLoaded()
 	{
 		screen.showAdIfLoaded();
 	}
@@ -20,15 +20,15 @@ class SplashAdListener extends com.google.android.gms.ads.a_2
 	/**
 	 * Hides the splash views and leaves for StartActivity after SplashDelayThread's pause.
 	 */
-	public void a(int i)
+	public void onAdFailedToLoad(int i)
 	{
 		screen.progressBar.setVisibility(8);
 		screen.contentLayout.setVisibility(8);
 		(new SplashDelayThread(this)).start();
-		super.a(i);
+		super.onAdFailedToLoad(i);
 	}
 	
-	public void b()
+	public void onAdClosed()
 	{
 		screen.progressBar.setVisibility(8);
 		screen.contentLayout.setVisibility(8);
@@ -36,6 +36,6 @@ class SplashAdListener extends com.google.android.gms.ads.a_2
 		screen.startActivity(intent);
 		// Finishing the splash keeps back from returning to it.
 		screen.finish();
-		super.b();
+		super.onAdClosed();
 	}
 }

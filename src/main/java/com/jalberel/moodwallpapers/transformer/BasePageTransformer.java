@@ -1,18 +1,18 @@
 package com.jalberel.moodwallpapers.transformer;
 
-import android.support.v4.view.cw;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 public abstract class BasePageTransformer
-  implements cw
+  implements ViewPager.PageTransformer
 {
   // Resets the page, applies the subclass transformation, then any extra step
-  public void a(View view, float position)
+  public void transformPage(View view, float position)
   {
     // Resetting first keeps properties left by a previously installed transformer from leaking
     // into this one.
     resetView(view, position);
-    transformPage(view, position);
+    onTransform(view, position);
     transformExtra(view, position);
   }
 
@@ -30,7 +30,7 @@ public abstract class BasePageTransformer
   {
   }
 
-  protected abstract void transformPage(View view, float position);
+  protected abstract void onTransform(View view, float position);
 
   protected void resetView(View view, float position)
   {

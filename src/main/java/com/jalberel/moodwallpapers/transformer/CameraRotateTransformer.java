@@ -31,7 +31,7 @@ public class CameraRotateTransformer extends BasePageTransformer{
 	    return (degrees > 0.0F ? 1.0F : -1.0F) * (width - point[0]);
 	  }
 
-	  protected void transformPage(View view, float position)
+	  protected void onTransform(View view, float position)
 	  {
 	    // Up to 30 degrees at one page away; position -0.5 gives 15 degrees and 0.5 gives -15.
 	    float rotation = (position < 0.0F ? 30.0F : -30.0F) * Math.abs(position);

@@ -5,7 +5,7 @@ import android.view.View;
 public class PageTransformer extends BasePageTransformer{
 
 	@Override
-	protected void transformPage(View view, float position) {
+	protected void onTransform(View view, float position) {
 		if(position >= -1.0F && position <= 1.0F){
 			float height = view.getHeight();
 			// Scale runs from 1 at center down to 0.85; position 0.1 gives 0.9.

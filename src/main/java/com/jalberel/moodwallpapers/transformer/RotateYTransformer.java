@@ -5,7 +5,7 @@ import android.view.View;
 public class RotateYTransformer extends BasePageTransformer{
 
 	@Override
-	protected void transformPage(View view, float position) {
+	protected void onTransform(View view, float position) {
 		int i = 0;
 		view.setPivotX(position < 0.0F ? (float) view.getWidth() : i);
 		view.setPivotY(0.5F * view.getHeight());

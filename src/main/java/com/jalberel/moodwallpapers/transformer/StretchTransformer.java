@@ -5,7 +5,7 @@ import android.view.View;
 public class StretchTransformer extends BasePageTransformer{
 
 	@Override
-	protected void transformPage(View view, float position) {
+	protected void onTransform(View view, float position) {
 		int i = 0;
 		view.setPivotX(position < 0F ? i : (float) view.getWidth());
 		// Scale falls linearly to 0 at ±1; for example, position 0.25 gives 0.75.

@@ -6,7 +6,7 @@ public class ZoomFadeTransformer extends BasePageTransformer{
 	
 
 	@Override
-	protected void transformPage(View view, float position) {
+	protected void onTransform(View view, float position) {
 		// Left and center pages stay full size; right pages shrink toward 0.75 and fade as they
 		// approach 1.
 		if(position <= 0.0F){

@@ -10,7 +10,7 @@ public class ZoomLeftTransformer extends BasePageTransformer{
 	}
 	
 	@Override
-	protected void transformPage(View view, float position) {
+	protected void onTransform(View view, float position) {
 		float height = view.getHeight();
 		float width = view.getWidth();
 		float scale = 1.0F;

@@ -1,0 +1,48 @@
+package com.jalberel.moodwallpapers;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts the app as the launcher does and follows the intents that each screen starts. */
+final class Screens {
+    private Screens() {
+    }
+
+    static SplashScreen launch() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        String name = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        return (SplashScreen) start(intent.setClassName(app, name));
+    }
+
+    static Activity start(Intent intent) {
+        System.out.println("Started " + intent.getComponent().getShortClassName());
+        try {
+            Class<? extends Activity> type =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the screen that the given one asked for last. */
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started from " + from, intent);
+        return expected.cast(start(intent));
+    }
+
+    static <T extends Activity> T click(Activity from, int id, Class<T> expected) {
+        from.findViewById(id).performClick();
+        return next(from, expected);
+    }
+}
