@@ -1,10 +1,22 @@
 package com.jalberel.moodwallpapers;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -14,6 +26,36 @@ public class AppStartTest {
         SplashScreen splash = Screens.launch();
         assertTrue(splash.isFinishing());
         StartActivity start = Screens.next(splash, StartActivity.class);
+        ShadowActivity.PermissionsRequest request = shadowOf(start).getLastRequestedPermission();
+        assertEquals(786, request.requestCode);
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, request.requestedPermissions);
         Screens.click(start, R.id.tvStart, Start_Up.class);
+        start.onBackPressed();
+        assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void splashIgnoresBackWhileTheAdLoads() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).create().get();
+        splash.onBackPressed();
+        assertFalse(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void failedAdOpensStartScreenAfterThePause() throws InterruptedException {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).create().get();
+        new SplashAdListener(splash).onAdFailedToLoad(3);
+        assertEquals(View.GONE, splash.progressBar.getVisibility());
+        assertEquals(View.GONE, splash.contentLayout.getVisibility());
+        long begin = System.currentTimeMillis();
+        Intent next = null;
+        while (next == null && System.currentTimeMillis() - begin < 6000) {
+            Thread.sleep(100);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertTrue(System.currentTimeMillis() - begin >= 2900);
+        assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }
