@@ -12,12 +12,12 @@ public class ImagePagerAdapter extends FragmentPagerAdapter{
 
 	public Fragment getItem(int position) {
         new ImageFragment();
-        // Positions index into ImagesActivity.images, so maxImageIndex must not exceed its size.
+        // Positions index into ImagesActivity.images: one page for each image.
         return ImageFragment.newInstance(position);
 	}
 
 	public int getCount() {
-		return ImagesActivity.maxImageIndex;
+		return ImagesActivity.images.size();
 	}
 
 }

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -49,13 +47,13 @@ public class AppStartTest {
         assertEquals(View.GONE, splash.progressBar.getVisibility());
         assertEquals(View.GONE, splash.contentLayout.getVisibility());
         long begin = System.currentTimeMillis();
-        Intent next = null;
-        while (next == null && System.currentTimeMillis() - begin < 6000) {
-            Thread.sleep(100);
-            next = shadowOf(splash).getNextStartedActivity();
+        // The main looper is left alone: the stand-in's queued "loaded" must not run after a failure.
+        while (!splash.isFinishing() && System.currentTimeMillis() - begin < 6000) {
+            Thread.sleep(50);
         }
-        assertTrue(System.currentTimeMillis() - begin >= 2900);
-        assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        assertTrue(System.currentTimeMillis() - begin >= 2900);
+        assertEquals(StartActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }
