@@ -160,8 +160,8 @@ public class ImagesActivity extends android.support.v4.app.FragmentActivity {
         // Relies on StartActivity having stored a context; showInterstitial catches and logs any
         // failure, so this never stops the screen from opening.
         StartActivity.showInterstitial();
-        // getSupportFragmentManager() is passed as the adapter's manager argument; its behaviour comes from the base
-        // class.
+        // getSupportFragmentManager() is passed as the adapter's manager argument; its behaviour
+        // comes from the base class.
         adapter = new ImagePagerAdapter(getSupportFragmentManager());
         pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(adapter);
