@@ -68,8 +68,7 @@ public class GalleryTest {
 
     @Before
     public void openGallery() {
-        StartActivity start = Screens.next(Screens.launch(), StartActivity.class);
-        menu = Screens.click(start, R.id.tvStart, Start_Up.class);
+        menu = Screens.openMenu();
         gallery = Screens.click(menu, R.id.galleryTv, ImagesActivity.class);
     }
 

@@ -21,8 +21,7 @@ public class MenuTest {
 
     @Before
     public void openMenu() {
-        StartActivity start = Screens.next(Screens.launch(), StartActivity.class);
-        menu = Screens.click(start, R.id.tvStart, Start_Up.class);
+        menu = Screens.openMenu();
     }
 
     private Intent clickAndGetStarted(int id) {

@@ -26,6 +26,11 @@ final class Screens {
         return (SplashScreen) start(intent.setClassName(app, name));
     }
 
+    /** The menu, reached from the launcher through the start screen's "Start". */
+    static Start_Up openMenu() {
+        return click(next(launch(), StartActivity.class), R.id.tvStart, Start_Up.class);
+    }
+
     static Activity start(Intent intent) {
         System.out.println("Started " + intent.getComponent().getShortClassName());
         try {

@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -96,9 +97,7 @@ public class ShareTest {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
-        StartActivity start = Screens.next(Screens.launch(), StartActivity.class);
-        Start_Up menu = Screens.click(start, R.id.tvStart, Start_Up.class);
-        gallery = Screens.click(menu, R.id.galleryTv, ImagesActivity.class);
+        gallery = Screens.click(Screens.openMenu(), R.id.galleryTv, ImagesActivity.class);
     }
 
     /** Opens the share screen on the page and finds the PNG it wrote. */
@@ -108,7 +107,7 @@ public class ShareTest {
         Intent intent = shadowOf(gallery).getNextStartedActivity();
         controller = Robolectric.buildActivity(ShareActivity.class, intent).setup();
         File folder = new File(Environment.getExternalStorageDirectory(), "Mood Wallpapers");
-        List<File> files = new java.util.ArrayList<>(Arrays.asList(folder.listFiles()));
+        List<File> files = new ArrayList<>(Arrays.asList(folder.listFiles()));
         files.removeAll(written);
         assertEquals(1, files.size());
         png = files.get(0);
