@@ -51,10 +51,8 @@ public class ShareActivity extends Activity implements View.OnClickListener {
     private ImageView facebookButton;
     private void scanSavedFile() {
         Intent scanFileIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-        // The authority must match the FileProvider declared for getPackageName() +
-        // ".fileprovider"; getUriForFile throws if the path is outside its configured roots.
-        Uri contentUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(savedImagePath));
-        scanFileIntent.setData(contentUri);
+        // The media scanner takes a file URI only.
+        scanFileIntent.setData(Uri.fromFile(new File(savedImagePath)));
         sendBroadcast(scanFileIntent);
     }
 
@@ -137,8 +135,10 @@ public class ShareActivity extends Activity implements View.OnClickListener {
                     shareIntents.add(shareIntent);
                 }
             }
-            // remove(0) assumes at least one activity matched packageName; the list can be empty
-            // even when resInfo is not.
+            // No chooser either when none of those activities belongs to packageName.
+            if (shareIntents.isEmpty()) {
+                return;
+            }
             Intent chooserIntent = Intent.createChooser((Intent) shareIntents.remove(0), "Select app to share");
             chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS",
                     (Parcelable[]) shareIntents.toArray(new Parcelable[0]));
@@ -147,8 +147,8 @@ public class ShareActivity extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Sets savedImagePath before writing, so the path is recorded even when compression fails;
-     * returns true only after the stream closes cleanly.
+     * Sets savedImagePath before writing and clears it when the file can't be written; returns
+     * true only after the stream closes cleanly.
      */
     public boolean saveBitmap(File path, String filename, Bitmap bitmap,
                               Bitmap.CompressFormat format, int quality) throws IOException {
@@ -163,6 +163,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
             status = true;
         } catch (IOException e) {
             Log.e("app", e.getMessage());
+            savedImagePath = null;
             if (fileOutputStream != null) {
                 try {
                     fileOutputStream.close();

@@ -87,9 +87,10 @@ public class StartActivity extends Activity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 786:
-                // Reads only the first result and does not act on it; an empty array here would
-                // throw.
-                int grantResult = grantResults[0];
+                // Reads only the first result and does not act on it; a cancelled request has none.
+                if (grantResults.length > 0) {
+                    int grantResult = grantResults[0];
+                }
                 break;
         }
     }

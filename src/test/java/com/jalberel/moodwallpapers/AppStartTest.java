@@ -27,6 +27,8 @@ public class AppStartTest {
         ShadowActivity.PermissionsRequest request = shadowOf(start).getLastRequestedPermission();
         assertEquals(786, request.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, request.requestedPermissions);
+        // A cancelled request answers with no results.
+        start.onRequestPermissionsResult(786, new String[0], new int[0]);
         Screens.click(start, R.id.tvStart, Start_Up.class);
         start.onBackPressed();
         assertTrue(start.isFinishing());

@@ -38,19 +38,19 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GalleryTest.DesiredSizeWallpaperManager.class)
 public class GalleryTest {
-    static final int WIDTH = 30, HEIGHT = 50;
+    static int width, height;
 
     /** A launcher tells the wallpaper manager its desired size; Robolectric's has none. */
     @Implements(WallpaperManager.class)
     public static class DesiredSizeWallpaperManager extends ShadowWallpaperManager {
         @Implementation
         protected int getDesiredMinimumWidth() {
-            return WIDTH;
+            return width;
         }
 
         @Implementation
         protected int getDesiredMinimumHeight() {
-            return HEIGHT;
+            return height;
         }
     }
 
@@ -68,6 +68,8 @@ public class GalleryTest {
 
     @Before
     public void openGallery() {
+        width = 30;
+        height = 50;
         menu = Screens.openMenu();
         gallery = Screens.click(menu, R.id.galleryTv, ImagesActivity.class);
     }
@@ -130,14 +132,20 @@ public class GalleryTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void setsTheCurrentPageAsWallpaper() throws InterruptedException {
         gallery.pager.setCurrentItem(4, false);
-        gallery.findViewById(R.id.tvWallpaper).performClick();
-        Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Image Set as Wallpaper", ShadowToast.getTextOfLatestToast());
-        Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(gallery)).getBitmap(WallpaperManager.FLAG_SYSTEM);
-        assertEquals(WIDTH, wallpaper.getWidth());
-        assertEquals(HEIGHT, wallpaper.getHeight());
         Bitmap image = BitmapFactory.decodeResource(gallery.getResources(), R.drawable.image_05);
-        assertEquals(image.getPixel(0, 0), wallpaper.getPixel(WIDTH / 2, HEIGHT / 2));
+        // At the image's own size, scaling hands back the decoded bitmap itself.
+        for (int[] size : new int[][]{{30, 50}, {image.getWidth(), image.getHeight()}}) {
+            width = size[0];
+            height = size[1];
+            int shown = ShadowToast.shownToastCount();
+            gallery.findViewById(R.id.tvWallpaper).performClick();
+            Screens.waitFor(() -> ShadowToast.shownToastCount() > shown);
+            assertEquals("Image Set as Wallpaper", ShadowToast.getTextOfLatestToast());
+            Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(gallery)).getBitmap(WallpaperManager.FLAG_SYSTEM);
+            assertEquals(width, wallpaper.getWidth());
+            assertEquals(height, wallpaper.getHeight());
+            assertEquals(image.getPixel(0, 0), wallpaper.getPixel(width / 2, height / 2));
+        }
     }
 
     @Test

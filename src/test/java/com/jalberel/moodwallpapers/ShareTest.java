@@ -3,6 +3,7 @@ package com.jalberel.moodwallpapers;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -163,7 +165,7 @@ public class ShareTest {
         assertEquals("Image saved sucessfully.", ShadowToast.getTextOfLatestToast());
         Intent scan = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
         assertEquals("android.intent.action.MEDIA_SCANNER_SCAN_FILE", scan.getAction());
-        assertEquals(AUTHORITY, scan.getData().getAuthority());
+        assertEquals(Uri.fromFile(png), scan.getData());
         share.findViewById(R.id.save).performClick();
         assertEquals("Image Already Saved.", ShadowToast.getTextOfLatestToast());
         controller.pause().stop().destroy();
@@ -187,12 +189,24 @@ public class ShareTest {
                 assertEquals(apps[i][1], ShadowToast.getTextOfLatestToast());
             }
         }
+        // Installed, but only another app takes a JPEG: no chooser opens.
+        ShadowPackageManager packages = shadowOf(gallery.getPackageManager());
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addDataType("image/jpeg");
+        ComponentName other = new ComponentName("org.example.viewer", "org.example.viewer.Send");
+        packages.addActivityIfNotPresent(other);
+        packages.addIntentFilterForActivity(other, filter);
         for (String[] installed : apps) {
-            ComponentName activity = new ComponentName(installed[0], installed[0] + ".ShareActivity");
-            shadowOf(gallery.getPackageManager()).addActivityIfNotPresent(activity);
-            IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
-            filter.addDataType("image/jpeg");
-            shadowOf(gallery.getPackageManager()).addIntentFilterForActivity(activity, filter);
+            packages.addActivityIfNotPresent(new ComponentName(installed[0], installed[0] + ".ShareActivity"));
+        }
+        ShareActivity quiet = openShare(PAGES[0]);
+        shadowOf(quiet).clearNextStartedActivities();
+        for (int button : buttons) {
+            quiet.findViewById(button).performClick();
+            assertNull(shadowOf(quiet).getNextStartedActivity());
+        }
+        for (String[] installed : apps) {
+            packages.addIntentFilterForActivity(new ComponentName(installed[0], installed[0] + ".ShareActivity"), filter);
         }
         for (int page : PAGES) {
             ShareActivity share = openShare(page);

@@ -27,8 +27,10 @@ public class ImageHelper {
         // Stretches to exactly the desired minimum width and height, without keeping the aspect
         // ratio.
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, wallpaperManager.getDesiredMinimumWidth(), wallpaperManager.getDesiredMinimumHeight(), true);
-        // Frees the full-size decode right away to limit peak memory.
-        bitmap.recycle();
+        // Frees the full-size decode right away to limit peak memory, unless scaling returned it.
+        if (scaledBitmap != bitmap) {
+            bitmap.recycle();
+        }
         return scaledBitmap;
     }
 
