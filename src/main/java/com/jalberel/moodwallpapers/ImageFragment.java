@@ -25,7 +25,7 @@ public class ImageFragment extends Fragment{
 		View view = layoutinflater.inflate(R.layout.swipe_fragment, viewgroup, false);
 		ImageView imageView = (ImageView)view.findViewById(R.id.imageView);
 		// An out-of-range position throws here.
-		imageView.setImageResource(ImagesActivity.images.get(getArguments().getInt("position")).intValue());
+		imageView.setImageResource(ImagesActivity.images.get(getArguments().getInt("position")));
 		return view;
 	}
 

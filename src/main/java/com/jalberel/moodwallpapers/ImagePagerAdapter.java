@@ -11,7 +11,6 @@ public class ImagePagerAdapter extends FragmentPagerAdapter{
 	}
 
 	public Fragment getItem(int position) {
-        new ImageFragment();
         // Positions index into ImagesActivity.images: one page for each image.
         return ImageFragment.newInstance(position);
 	}

@@ -3,8 +3,6 @@ package com.jalberel.moodwallpapers;
 import android.content.Intent;
 import android.view.View;
 
-import java.io.Serializable;
-
 class ShareTextClickListener implements android.view.View.OnClickListener{
 	final ImagesActivity activity;
 	
@@ -19,7 +17,7 @@ class ShareTextClickListener implements android.view.View.OnClickListener{
 		Integer image = ImagesActivity.images.get(activity.pager.getCurrentItem());
 		// The current page's resource id goes out under "key_image"; ShareActivity must read it
 		// with that same key.
-		intent.putExtra("key_image", (Serializable) image);
+		intent.putExtra("key_image", image);
 		activity.startActivity(intent);
 	}
 

@@ -16,7 +16,7 @@ class SplashDelayThread extends Thread {
 	{
 		try{
 			// Waits 3000 ms off the UI thread; an interrupt cancels the switch to StartActivity.
-			super.sleep(3000);
+			sleep(3000);
 			Intent intent = new Intent(splash.screen, StartActivity.class);
 			splash.screen.startActivity(intent);
 			splash.screen.finish();

@@ -6,8 +6,7 @@ public class RotateYTransformer extends BasePageTransformer{
 
 	@Override
 	protected void onTransform(View view, float position) {
-		int i = 0;
-		view.setPivotX(position < 0.0F ? (float) view.getWidth() : i);
+		view.setPivotX(position < 0.0F ? view.getWidth() : 0.0F);
 		view.setPivotY(0.5F * view.getHeight());
 		view.setRotationY(90F * position);
 	}
