@@ -1,6 +1,7 @@
 package com.jalberel.moodwallpapers;
 
 import android.content.Intent;
+import android.view.View;
 
 class SplashAdListener extends com.google.android.gms.ads.AdListener
 {
@@ -22,16 +23,16 @@ class SplashAdListener extends com.google.android.gms.ads.AdListener
 	 */
 	public void onAdFailedToLoad(int i)
 	{
-		screen.progressBar.setVisibility(8);
-		screen.contentLayout.setVisibility(8);
+		screen.progressBar.setVisibility(View.GONE);
+		screen.contentLayout.setVisibility(View.GONE);
 		(new SplashDelayThread(this)).start();
 		super.onAdFailedToLoad(i);
 	}
 	
 	public void onAdClosed()
 	{
-		screen.progressBar.setVisibility(8);
-		screen.contentLayout.setVisibility(8);
+		screen.progressBar.setVisibility(View.GONE);
+		screen.contentLayout.setVisibility(View.GONE);
 		Intent intent = new Intent(screen, StartActivity.class);
 		screen.startActivity(intent);
 		// Finishing the splash keeps back from returning to it.

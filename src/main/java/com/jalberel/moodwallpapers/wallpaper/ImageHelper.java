@@ -16,8 +16,7 @@ public class ImageHelper {
     {
     	this.context = context;
     	this.handler = handler;
-    	// "wallpaper" is the value of Context.WALLPAPER_SERVICE.
-    	wallpaperManager = (WallpaperManager)context.getSystemService("wallpaper");
+    	wallpaperManager = (WallpaperManager)context.getSystemService(Context.WALLPAPER_SERVICE);
     }
     
     // Decodes the resource and scales it to the wallpaper's desired size
