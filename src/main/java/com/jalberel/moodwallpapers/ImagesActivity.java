@@ -1,6 +1,5 @@
 package com.jalberel.moodwallpapers;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -9,7 +8,6 @@ import android.os.Handler;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.jalberel.moodwallpapers.wallpaper.ImageHelper;
 import com.jalberel.moodwallpapers.transformer.PageTransformer;
@@ -28,12 +26,11 @@ public class ImagesActivity extends android.support.v4.app.FragmentActivity {
      * Filled once in the static block; the order of adds is the page order, so a page position
      * maps directly to an index here.
      */
-    final static List<Integer> images = new ArrayList();
+    final static List<Integer> images = new ArrayList<>();
     /**
      * Computed from the list size after all adds, so with 80 entries it is 79; adding or removing
      * a drawable shifts it automatically.
      */
-    private final static int lastImageIndex;
     final static int maxImageIndex;
     ImagePagerAdapter adapter;
     ViewPager pager;
@@ -123,8 +120,7 @@ public class ImagesActivity extends android.support.v4.app.FragmentActivity {
         images.add(R.drawable.image_79);
         images.add(R.drawable.image_80);
         // Must follow the last add, otherwise the index would not cover the final images.
-        lastImageIndex = images.size() - 1;
-        maxImageIndex = lastImageIndex;
+        maxImageIndex = images.size() - 1;
     }
 
     /**
@@ -149,8 +145,6 @@ public class ImagesActivity extends android.support.v4.app.FragmentActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        new Intent(this,
-                Start_Up.class);
     }
 
     @Override
@@ -177,20 +171,20 @@ public class ImagesActivity extends android.support.v4.app.FragmentActivity {
         // One white tint is applied with SRC_IN to the back, previous and next icons, so only the
         // icon shapes keep their alpha.
         int white = Color.parseColor("#FFFFFF");
-        Drawable close_1 = getResources().getDrawable(R.drawable.ic_back);
-        close_1.setColorFilter(white, PorterDuff.Mode.SRC_IN);
+        Drawable backIcon = getResources().getDrawable(R.drawable.ic_back);
+        backIcon.setColorFilter(white, PorterDuff.Mode.SRC_IN);
         ImageView backButton = (ImageView) findViewById(R.id.back);
-        Drawable left_1 = getResources().getDrawable(R.drawable.ic_left);
-        left_1.setColorFilter(white, PorterDuff.Mode.SRC_IN);
-        ((ImageView) findViewById(R.id.previous)).setImageDrawable(left_1);
-        Drawable right_1 = getResources().getDrawable(R.drawable.ic_right);
-        right_1.setColorFilter(white, PorterDuff.Mode.SRC_IN);
-        ((ImageView) findViewById(R.id.next)).setImageDrawable(right_1);
+        Drawable leftIcon = getResources().getDrawable(R.drawable.ic_left);
+        leftIcon.setColorFilter(white, PorterDuff.Mode.SRC_IN);
+        ((ImageView) findViewById(R.id.previous)).setImageDrawable(leftIcon);
+        Drawable rightIcon = getResources().getDrawable(R.drawable.ic_right);
+        rightIcon.setColorFilter(white, PorterDuff.Mode.SRC_IN);
+        ((ImageView) findViewById(R.id.next)).setImageDrawable(rightIcon);
         backButton.setOnClickListener(new BackClickListener(this));
-        backButton.setImageDrawable(close_1);
+        backButton.setImageDrawable(backIcon);
         pager.setOnPageChangeListener(new PageChangeListener(this));
         imageHelper = new ImageHelper(this, handler);
-        ((TextView) findViewById(R.id.tvShare)).setOnClickListener(new ShareTextClickListener(this));
-        ((TextView) findViewById(R.id.tvWallpaper)).setOnClickListener(new WallpaperTextClickListener(this));
+        findViewById(R.id.tvShare).setOnClickListener(new ShareTextClickListener(this));
+        findViewById(R.id.tvWallpaper).setOnClickListener(new WallpaperTextClickListener(this));
     }
 }

@@ -99,7 +99,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
                 + File.separator + getString(R.string.app_name));
         // Saves only when the folder exists or was just created; on failure it logs, and
         // savedImagePath stays unset.
-        if (path.exists() ? true : path.mkdirs()) {
+        if (path.exists() || path.mkdirs()) {
             saveBitmap(path, String.valueOf(System.currentTimeMillis()) + ".png", bitmap, Bitmap.CompressFormat.PNG, 100);
         } else {
             Log.e("app", "Couldn't create target directory.");
@@ -108,13 +108,13 @@ public class ShareActivity extends Activity implements View.OnClickListener {
 
     @SuppressLint("DefaultLocale")
     public void shareToApp(final String packageName, Uri imageURI) {
-        ArrayList shareIntents = new ArrayList();
+        ArrayList<Intent> shareIntents = new ArrayList<>();
         Intent baseShareIntent = new Intent("android.intent.action.SEND");
         baseShareIntent.setType("image/jpeg");
-        List resInfo = getPackageManager().queryIntentActivities(baseShareIntent, 0);
+        List<ResolveInfo> resInfo = getPackageManager().queryIntentActivities(baseShareIntent, 0);
         // No chooser is shown when no activity handles image/jpeg.
         if (!resInfo.isEmpty()) {
-            for (final ResolveInfo resolveInfo : (Iterable<ResolveInfo>) resInfo) {
+            for (final ResolveInfo resolveInfo : resInfo) {
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("image/jpeg");
                 if (resolveInfo.activityInfo.packageName.toLowerCase().contains(
@@ -139,9 +139,9 @@ public class ShareActivity extends Activity implements View.OnClickListener {
             if (shareIntents.isEmpty()) {
                 return;
             }
-            Intent chooserIntent = Intent.createChooser((Intent) shareIntents.remove(0), "Select app to share");
+            Intent chooserIntent = Intent.createChooser(shareIntents.remove(0), "Select app to share");
             chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS",
-                    (Parcelable[]) shareIntents.toArray(new Parcelable[0]));
+                    shareIntents.toArray(new Parcelable[0]));
             startActivity(chooserIntent);
         }
     }
@@ -200,7 +200,6 @@ public class ShareActivity extends Activity implements View.OnClickListener {
             } else if (!TextUtils.isEmpty(this.savedImagePath)) {
                 this.saved = true;
                 scanSavedFile();
-                this.saved = true;
                 Toast.makeText(getApplicationContext(), "Image saved sucessfully.", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(getApplicationContext(), "Image not found.", Toast.LENGTH_SHORT).show();
@@ -255,14 +254,14 @@ public class ShareActivity extends Activity implements View.OnClickListener {
                 "file://" + savedImagePath, this.imageView, ((Global) this
                         .getApplicationContext()).createDisplayOptions(),
                 new ImageLoadListener(this));
-        int cl = Color.parseColor("#FFFFFF");
+        int white = Color.parseColor("#FFFFFF");
         Drawable save = this.getResources().getDrawable(
                 R.drawable.ic_save_new);
-        save.setColorFilter(cl, PorterDuff.Mode.SRC_IN);
+        save.setColorFilter(white, PorterDuff.Mode.SRC_IN);
         this.saveButton.setImageDrawable(save);
         Drawable share = this.getResources().getDrawable(
                 R.drawable.ic_share_new);
-        share.setColorFilter(cl, PorterDuff.Mode.SRC_IN);
+        share.setColorFilter(white, PorterDuff.Mode.SRC_IN);
         this.shareButton.setImageDrawable(share);
         this.shareButton.setOnClickListener(this);
         this.saveButton.setOnClickListener(this);
